@@ -8,11 +8,11 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.m;
-import android.support.v4.b.r;
-import android.support.v4.b.v;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -43,7 +43,7 @@ import java.util.List;
  * Main screen: ten sticker pages under a tab bar, a toolbar with a home button, and an
  * interstitial ad offered on the first home tap.
  */
-public class NewtappStickersMainActivity extends d {
+public class NewtappStickersMainActivity extends AppCompatActivity {
 
 
     private int backPressCount;
@@ -83,7 +83,7 @@ public class NewtappStickersMainActivity extends d {
         loadAd();
 
         // Asks only when write access is missing. requestStoragePermission repeats the same check.
-        if (android.support.v4.b.a.a((Context) this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission((Context) this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission(this);
         }
 
@@ -100,11 +100,11 @@ public class NewtappStickersMainActivity extends d {
 
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        f().a(true);
-        f().b(true);
-        f().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
 
     }
@@ -122,53 +122,53 @@ public class NewtappStickersMainActivity extends d {
         TextView likeTag = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         likeTag.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.v, 0, 0);
-        tabLayout.a(0).a(likeTag);
+        tabLayout.getTabAt(0).setCustomView(likeTag);
 
         TextView loveTag = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         loveTag.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.v1, 0, 0);
-        tabLayout.a(1).a(loveTag);
+        tabLayout.getTabAt(1).setCustomView(loveTag);
 
         TextView tagWink = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         tagWink.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.w, 0, 0);
-        tabLayout.a(2).a(tagWink);
+        tabLayout.getTabAt(2).setCustomView(tagWink);
 
         TextView tagAnger = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         tagAnger.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.w1, 0, 0);
-        tabLayout.a(3).a(tagAnger);
+        tabLayout.getTabAt(3).setCustomView(tagAnger);
 
         TextView tagCry = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         tagCry.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.x, 0, 0);
-        tabLayout.a(4).a(tagCry);
+        tabLayout.getTabAt(4).setCustomView(tagCry);
 
 
         TextView tagFunny = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         tagFunny.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.x1, 0, 0);
-        tabLayout.a(5).a(tagFunny);
+        tabLayout.getTabAt(5).setCustomView(tagFunny);
 
         TextView tagGo = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         tagGo.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.y, 0, 0);
-        tabLayout.a(6).a(tagGo);
+        tabLayout.getTabAt(6).setCustomView(tagGo);
 
         TextView tagGroup = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         tagGroup.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.y1, 0, 0);
-        tabLayout.a(7).a(tagGroup);
+        tabLayout.getTabAt(7).setCustomView(tagGroup);
 
         TextView tagHappy = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         tagHappy.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.z, 0, 0);
-        tabLayout.a(8).a(tagHappy);
+        tabLayout.getTabAt(8).setCustomView(tagHappy);
 
         TextView tagLove = (TextView) LayoutInflater.from(this)
                 .inflate(R.layout.custom_tab, null);
         tagLove.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.z1, 0, 0);
-        tabLayout.a(9).a(tagLove);
+        tabLayout.getTabAt(9).setCustomView(tagLove);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class NewtappStickersMainActivity extends d {
 
     private void setupViewPager(ViewPager viewPager) {
         NewtappStickersMainActivity.FragmentAdapter adapter = new NewtappStickersMainActivity.FragmentAdapter(
-                e());
+                getSupportFragmentManager());
         // The order of these calls fixes both the tab order and the icon each tab gets in
         // setupTabIcons. Reordering pages means reordering icons too.
         adapter.addFragment(StickerPageV.newInstance(), " V");
@@ -205,16 +205,16 @@ public class NewtappStickersMainActivity extends d {
      * Pager adapter backed by two parallel lists. Index i in fragments and index i in titles
      * describe the same page. A position at or beyond getCount() throws IndexOutOfBoundsException.
      */
-    class FragmentAdapter extends v {
-        private final List<m> fragments = new ArrayList<>();
+    class FragmentAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public FragmentAdapter(r supportFragmentManager) {
+        public FragmentAdapter(FragmentManager supportFragmentManager) {
             super(supportFragmentManager);
         }
 
         @Override
-        public m a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -226,7 +226,7 @@ public class NewtappStickersMainActivity extends d {
         /**
          * Adds to both lists together so they always stay the same length and aligned.
          */
-        public void addFragment(m fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
@@ -313,8 +313,8 @@ public class NewtappStickersMainActivity extends d {
      */
     private void requestStoragePermission(final Activity activity) {
 
-        if (android.support.v4.b.a.a((Context) activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            android.support.v4.b.a.a(activity, permissions, 1);
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission((Context) activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            android.support.v4.app.ActivityCompat.requestPermissions(activity, permissions, 1);
         }
     }
 
