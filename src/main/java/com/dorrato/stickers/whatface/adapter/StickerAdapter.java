@@ -23,7 +23,7 @@ import com.dorrato.stickers.whatface.holder.StickerViewHolder;
 public class StickerAdapter extends BaseAdapter {
 
 
-    private Context activity;
+    private Activity activity;
 
     int itemHeight, itemWidth;
 
@@ -66,12 +66,12 @@ public class StickerAdapter extends BaseAdapter {
         // Recycled cells reuse the holder stored in their tag.
         if (convertView == null) {
 
-            vi = ((Activity) activity).getLayoutInflater().inflate(R.layout.item_grid_stickers, null);
+            vi = activity.getLayoutInflater().inflate(R.layout.item_grid_stickers, null);
 
-            RelativeLayout rlTopLayout = (RelativeLayout) vi.findViewById(R.id.sticker_row);
+            RelativeLayout rlTopLayout = vi.findViewById(R.id.sticker_row);
 
 
-            android.widget.AbsListView.LayoutParams layoutParams = new android.widget.AbsListView.LayoutParams(itemWidth, itemHeight);
+            AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(itemWidth, itemHeight);
 
             rlTopLayout.setLayoutParams(layoutParams);
 
@@ -79,10 +79,10 @@ public class StickerAdapter extends BaseAdapter {
             holder = new StickerViewHolder();
 
 
-            holder.image = (ImageView) vi.findViewById(R.id.img);
+            holder.image = vi.findViewById(R.id.img);
             holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            Animation apearingAnimation = AnimationUtils.loadAnimation((Activity) activity, R.anim.apearing_animation);
+            Animation apearingAnimation = AnimationUtils.loadAnimation(activity, R.anim.apearing_animation);
             holder.image.setAnimation(apearingAnimation);
             // This animation plays only when a cell view is first created. Reused cells get only
             // the Glide animation below.
@@ -101,8 +101,6 @@ public class StickerAdapter extends BaseAdapter {
         // "s1". So count must not exceed the number of drawables in the series.
         int resId = activity.getResources().getIdentifier(resName, "drawable", activity.getPackageName());
         holder.setResourceId(resId);
-
-        String imagePath = "drawable://" + resId;
 
         Glide.with(activity)
                 .load(resId)
