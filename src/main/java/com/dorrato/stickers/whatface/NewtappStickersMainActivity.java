@@ -2,12 +2,12 @@ package com.dorrato.stickers.whatface;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -65,11 +65,11 @@ public class NewtappStickersMainActivity extends AppCompatActivity {
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // This must run before setupWithViewPager, which builds one tab per adapter page.
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         setupToolbar();
@@ -83,7 +83,7 @@ public class NewtappStickersMainActivity extends AppCompatActivity {
         loadAd();
 
         // Asks only when write access is missing. requestStoragePermission repeats the same check.
-        if (android.support.v4.app.ActivityCompat.checkSelfPermission((Context) this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission(this);
         }
 
@@ -99,7 +99,7 @@ public class NewtappStickersMainActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -177,7 +177,7 @@ public class NewtappStickersMainActivity extends AppCompatActivity {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        NewtappStickersMainActivity.FragmentAdapter adapter = new NewtappStickersMainActivity.FragmentAdapter(
+        FragmentAdapter adapter = new FragmentAdapter(
                 getSupportFragmentManager());
         // The order of these calls fixes both the tab order and the icon each tab gets in
         // setupTabIcons. Reordering pages means reordering icons too.
@@ -313,8 +313,8 @@ public class NewtappStickersMainActivity extends AppCompatActivity {
      */
     private void requestStoragePermission(final Activity activity) {
 
-        if (android.support.v4.app.ActivityCompat.checkSelfPermission((Context) activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            android.support.v4.app.ActivityCompat.requestPermissions(activity, permissions, 1);
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, permissions, 1);
         }
     }
 
